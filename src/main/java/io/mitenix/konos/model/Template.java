@@ -208,7 +208,7 @@ public class Template extends Component implements Terminal {
         // IndexOutOfBoundsException for modelClass and spacing. Layout is copied into a new list,
         // so the caller's list stays independent.
         if (name.equalsIgnoreCase("modelClass")) this.modelClass = (String) values.get(0);
-        else if (name.equalsIgnoreCase("layout")) this.layout = new ArrayList<>(values);
+        else if (name.equalsIgnoreCase("layout")) this.layout = new ArrayList<>((java.util.List<Layout>) values);
         else if (name.equalsIgnoreCase("spacing")) this.spacing = (Spacing) values.get(0);
     }
 

@@ -1,0 +1,5 @@
+package io.mitenix.konos.model.rules;
+
+public enum Layout {
+    Horizontal, Vertical, Flexible, Wrap, Centered
+}
