@@ -23,7 +23,7 @@ public class Component extends PassiveView {
 
     protected java.util.List<Node> componentList$() {
         final Set<Node> components = new LinkedHashSet<>(super.componentList$());
-        new ArrayList<>(this.blockList).forEach(c -> components.add(c.core$()));
+        this.blockList.forEach(c -> components.add(c.core$()));
         return new ArrayList<>(components);
     }
 

@@ -29,8 +29,8 @@ public class PassiveView extends Layer {
 
     protected java.util.List<Node> componentList$() {
         final Set<Node> components = new LinkedHashSet<>(super.componentList$());
-        new ArrayList<>(this.requestList).forEach(c -> components.add(c.core$()));
-        new ArrayList<>(this.notificationList).forEach(c -> components.add(c.core$()));
+        this.requestList.forEach(c -> components.add(c.core$()));
+        this.notificationList.forEach(c -> components.add(c.core$()));
         return new ArrayList<>(components);
     }
 
