@@ -93,12 +93,12 @@ public class Template extends Component implements Terminal {
     }
 
     public Relative asRelative() {
-        Layer as = a$(Relative.class);
+        Relative as = a$(Relative.class);
         // Returns the existing Relative layer when the node already has that aspect. Otherwise it
         // adds the aspect to the node, so calling asRelative changes the node rather than only
         // reading it. Use isRelative to test without that side effect. The other as-methods below
         // follow the same pattern for their own aspects.
-        return as != null ? (Relative) as : (Relative) this.core$().addAspect(Relative.class);
+        return as != null ? as : this.core$().addAspect(Relative.class);
     }
 
     public boolean isRelative() {
@@ -107,8 +107,8 @@ public class Template extends Component implements Terminal {
     }
 
     public Persistent asPersistent() {
-        Layer as = a$(Persistent.class);
-        return as != null ? (Persistent) as : (Persistent) this.core$().addAspect(Persistent.class);
+        Persistent as = a$(Persistent.class);
+        return as != null ? as : this.core$().addAspect(Persistent.class);
     }
 
     public boolean isPersistent() {
@@ -116,8 +116,8 @@ public class Template extends Component implements Terminal {
     }
 
     public Desktop asDesktop() {
-        Layer as = a$(Desktop.class);
-        return as != null ? (Desktop) as : (Desktop) this.core$().addAspect(Desktop.class);
+        Desktop as = a$(Desktop.class);
+        return as != null ? as : this.core$().addAspect(Desktop.class);
     }
 
     public boolean isDesktop() {
@@ -125,8 +125,8 @@ public class Template extends Component implements Terminal {
     }
 
     public DrawerNavigable asDrawerNavigable() {
-        Layer as = a$(DrawerNavigable.class);
-        return as != null ? (DrawerNavigable) as : (DrawerNavigable) this.core$().addAspect(DrawerNavigable.class);
+        DrawerNavigable as = a$(DrawerNavigable.class);
+        return as != null ? as : this.core$().addAspect(DrawerNavigable.class);
     }
 
     public boolean isDrawerNavigable() {
@@ -134,8 +134,8 @@ public class Template extends Component implements Terminal {
     }
 
     public Absolute asAbsolute() {
-        Layer as = a$(Absolute.class);
-        return as != null ? (Absolute) as : (Absolute) this.core$().addAspect(Absolute.class);
+        Absolute as = a$(Absolute.class);
+        return as != null ? as : this.core$().addAspect(Absolute.class);
     }
 
     public boolean isAbsolute() {
@@ -143,8 +143,8 @@ public class Template extends Component implements Terminal {
     }
 
     public Responsible asResponsible() {
-        Layer as = a$(Responsible.class);
-        return as != null ? (Responsible) as : (Responsible) this.core$().addAspect(Responsible.class);
+        Responsible as = a$(Responsible.class);
+        return as != null ? as : this.core$().addAspect(Responsible.class);
     }
 
     public boolean isResponsible() {
@@ -196,9 +196,9 @@ public class Template extends Component implements Terminal {
         // unrecognized names are ignored here. modelClass and spacing keep only the first loaded
         // value, and an empty list makes get(0) throw IndexOutOfBoundsException. Layout keeps
         // every value in order.
-        if (name.equalsIgnoreCase("modelClass")) this.modelClass = (String) StringLoader.load(values, this).get(0);
+        if (name.equalsIgnoreCase("modelClass")) this.modelClass = StringLoader.load(values, this).get(0);
         else if (name.equalsIgnoreCase("layout")) this.layout = WordLoader.load(values, Layout.class, this);
-        else if (name.equalsIgnoreCase("spacing")) this.spacing = (Spacing) WordLoader.load(values, Spacing.class, this).get(0);
+        else if (name.equalsIgnoreCase("spacing")) this.spacing = WordLoader.load(values, Spacing.class, this).get(0);
     }
 
     protected void set$(String name, java.util.List<?> values) {
@@ -737,7 +737,7 @@ public class Template extends Component implements Terminal {
         public Template asTemplate() {
             // Returns the Template layer of the same node, whose state all the accessors here
             // delegate to.
-            return (Template) a$(Template.class);
+            return a$(Template.class);
         }
 
         protected java.util.List<Node> componentList$() {
@@ -975,7 +975,7 @@ public class Template extends Component implements Terminal {
         }
 
         public Template asTemplate() {
-            return (Template) a$(Template.class);
+            return a$(Template.class);
         }
 
         protected java.util.Map<String, java.util.List<?>> variables$() {
@@ -994,10 +994,10 @@ public class Template extends Component implements Terminal {
             // Direction and mode keep the first word loaded, converted to the enum. The two flags
             // keep the first boolean loaded. An empty list makes get(0) throw
             // IndexOutOfBoundsException. Names are matched ignoring case.
-            if (name.equalsIgnoreCase("direction")) this.direction = (Direction) WordLoader.load(values, Direction.class, this).get(0);
-            else if (name.equalsIgnoreCase("mode")) this.mode = (Mode) WordLoader.load(values, Mode.class, this).get(0);
-            else if (name.equalsIgnoreCase("hasMiniVariant")) this.hasMiniVariant = (boolean) BooleanLoader.load(values, this).get(0);
-            else if (name.equalsIgnoreCase("underHeader")) this.underHeader = (boolean) BooleanLoader.load(values, this).get(0);
+            if (name.equalsIgnoreCase("direction")) this.direction = WordLoader.load(values, Direction.class, this).get(0);
+            else if (name.equalsIgnoreCase("mode")) this.mode = WordLoader.load(values, Mode.class, this).get(0);
+            else if (name.equalsIgnoreCase("hasMiniVariant")) this.hasMiniVariant = BooleanLoader.load(values, this).get(0);
+            else if (name.equalsIgnoreCase("underHeader")) this.underHeader = BooleanLoader.load(values, this).get(0);
         }
 
         protected void set$(String name, java.util.List<?> values) {
@@ -1150,7 +1150,7 @@ public class Template extends Component implements Terminal {
         }
 
         public Template asTemplate() {
-            return (Template) a$(Template.class);
+            return a$(Template.class);
         }
 
         protected java.util.Map<String, java.util.List<?>> variables$() {
@@ -1306,7 +1306,7 @@ public class Template extends Component implements Terminal {
         }
 
         public Template asTemplate() {
-            return (Template) a$(Template.class);
+            return a$(Template.class);
         }
 
         protected java.util.Map<String, java.util.List<?>> variables$() {
@@ -1463,7 +1463,7 @@ public class Template extends Component implements Terminal {
         }
 
         public Template asTemplate() {
-            return (Template) a$(Template.class);
+            return a$(Template.class);
         }
 
         protected java.util.Map<String, java.util.List<?>> variables$() {
@@ -1624,7 +1624,7 @@ public class Template extends Component implements Terminal {
         }
 
         public Template asTemplate() {
-            return (Template) a$(Template.class);
+            return a$(Template.class);
         }
 
         protected java.util.Map<String, java.util.List<?>> variables$() {
