@@ -749,8 +749,7 @@ public class Template extends Component implements Terminal {
         protected java.util.Map<String, java.util.List<?>> variables$() {
             // Starts from an empty map and does not call super, so this layer reports no variables
             // of its own. The template's variables come from the Template layer.
-            final java.util.Map<String, java.util.List<?>> map = new LinkedHashMap<>();
-            return map;
+            return new LinkedHashMap<>();
         }
 
         protected void addNode$(Node node) {
@@ -1154,8 +1153,7 @@ public class Template extends Component implements Terminal {
         }
 
         protected java.util.Map<String, java.util.List<?>> variables$() {
-            final java.util.Map<String, java.util.List<?>> map = new LinkedHashMap<>();
-            return map;
+            return new LinkedHashMap<>();
         }
 
         protected void load$(final String name, final java.util.List<?> values) {
@@ -1310,8 +1308,7 @@ public class Template extends Component implements Terminal {
         }
 
         protected java.util.Map<String, java.util.List<?>> variables$() {
-            final java.util.Map<String, java.util.List<?>> map = new LinkedHashMap<>();
-            return map;
+            return new LinkedHashMap<>();
         }
 
         protected void load$(final String name, final java.util.List<?> values) {
@@ -1469,8 +1466,7 @@ public class Template extends Component implements Terminal {
         protected java.util.Map<String, java.util.List<?>> variables$() {
             // Unlike Desktop, Responsible and Persistent, this copies the parent Absolute's
             // variables, so the layer reports whatever io.mitenix.konos.model.Absolute declares.
-            final java.util.Map<String, java.util.List<?>> map = new LinkedHashMap<>(super.variables$());
-            return map;
+            return new LinkedHashMap<>(super.variables$());
         }
 
         protected void load$(final String name, final java.util.List<?> values) {
@@ -1628,8 +1624,7 @@ public class Template extends Component implements Terminal {
         }
 
         protected java.util.Map<String, java.util.List<?>> variables$() {
-            final java.util.Map<String, java.util.List<?>> map = new LinkedHashMap<>(super.variables$());
-            return map;
+            return new LinkedHashMap<>(super.variables$());
         }
 
         protected void load$(final String name, final java.util.List<?> values) {
