@@ -53,8 +53,12 @@ public class Node {
     public <T extends Layer> T addAspect(Class<T> type) {
         final T layer = Graph.make(type, Node.class, this);
         layers.add(layer);
-        for (Layer a : layers) for (Layer b : layers) if (a != b) a.sync$(b);
-        new ArrayList<>(children).forEach(layer::addNode$);
+        for (Layer other : layers)
+            if (other != layer) {
+                layer.sync$(other);
+                other.sync$(layer);
+            }
+        children.forEach(layer::addNode$);
         return layer;
     }
 
@@ -80,12 +84,12 @@ public class Node {
 
     void add(Node child) {
         children.add(child);
-        new ArrayList<>(layers).forEach(l -> l.addNode$(child));
+        layers.forEach(l -> l.addNode$(child));
     }
 
     void delete() {
         if (owner == null) return;
         owner.children.remove(this);
-        new ArrayList<>(owner.layers).forEach(l -> l.removeNode$(this));
+        owner.layers.forEach(l -> l.removeNode$(this));
     }
 }

@@ -16,7 +16,8 @@ public class BooleanLoader {
 
     private static Boolean load(Object value) {
         if (value instanceof Boolean) return (Boolean) value;
-        if (!String.valueOf(value).matches("true|false")) throw new IllegalArgumentException("not a boolean: " + value);
-        return Boolean.valueOf(String.valueOf(value));
+        final String text = String.valueOf(value);
+        if (!text.matches("true|false")) throw new IllegalArgumentException("not a boolean: " + value);
+        return Boolean.valueOf(text);
     }
 }
